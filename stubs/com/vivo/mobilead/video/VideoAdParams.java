@@ -2,21 +2,12 @@
 package com.vivo.mobilead.video;
 
 public class VideoAdParams {
-  private final String positionId;
-
-  private VideoAdParams(String positionId) {
-    this.positionId = positionId;
-  }
-
   public static class Builder {
-    private final String positionId;
-
     public Builder(String positionId) {
-      this.positionId = positionId;
     }
 
     public VideoAdParams build() {
-      return new VideoAdParams(positionId);
+      return new VideoAdParams();
     }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vivo ad service, with no server: it fails for a finishing activity, else caches and plays the video through.
+// Stand-in for the vivo ad service: no server; it fails for a finishing activity, else plays at once.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -16,10 +16,10 @@ public class VivoVideoAd {
   public void loadAd() {
     if (activity.isFinishing()) {
       listener.onAdFailed("activity finishing");
-      return;
+    } else {
+      listener.onAdLoad();
+      listener.onVideoCached();
     }
-    listener.onAdLoad();
-    listener.onVideoCached();
   }
 
   public void showAd(Activity activity) {

@@ -52,12 +52,11 @@ public class VideoActivityTest {
 
   @Test
   public void manifestDeclaresAndUsesPermissionAndLaunchesMain() throws Exception {
-    Activity activity = start();
-    PackageManager pm = activity.getPackageManager();
-    String name = activity.getPackageName();
-    assertNotNull(pm.getPermissionInfo(Manifest.permission.KW_SDK_BROADCAST, 0));
-    String[] used = pm.getPackageInfo(name, PackageManager.GET_PERMISSIONS).requestedPermissions;
-    assertTrue(Arrays.asList(used).contains(Manifest.permission.KW_SDK_BROADCAST));
-    assertEquals(MainActivity.class.getName(), pm.getLaunchIntentForPackage(name).getComponent().getClassName());
+    PackageManager pm = start().getPackageManager();
+    String permission = Manifest.permission.KW_SDK_BROADCAST;
+    assertNotNull(pm.getPermissionInfo(permission, 0));
+    String[] used = pm.getPackageInfo("com.zenbevio.www", PackageManager.GET_PERMISSIONS).requestedPermissions;
+    assertTrue(Arrays.asList(used).contains(permission));
+    assertEquals(MainActivity.class.getName(), pm.getLaunchIntentForPackage("com.zenbevio.www").getComponent().getClassName());
   }
 }
